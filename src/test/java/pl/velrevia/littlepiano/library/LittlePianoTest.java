@@ -94,10 +94,15 @@ public class LittlePianoTest {
 		touch(MotionEvent.ACTION_UP, lowerX(key), lowerY());
 	}
 
-	ShadowSoundPool sounds() throws Exception {
+	/** AudioSystem keeps its SoundPool private; Robolectric's shadow of it tells what was played. */
+	static SoundPool soundPoolOf(AudioSystem audio) throws Exception {
 		Field field = AudioSystem.class.getDeclaredField("soundPool");
 		field.setAccessible(true);
-		return shadowOf((SoundPool)field.get(keyboard.audioSystem));
+		return (SoundPool)field.get(audio);
+	}
+
+	ShadowSoundPool sounds() throws Exception {
+		return shadowOf(soundPoolOf(keyboard.audioSystem));
 	}
 
 	OptionsScreen openOptions() {

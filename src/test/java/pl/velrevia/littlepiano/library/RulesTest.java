@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -77,9 +76,7 @@ public class RulesTest {
 	@Test
 	public void updateReturnsTheHighestChangedSlotAndStopsOnlyWhenAsked() throws Exception {
 		AudioSystem audio = new AudioSystem(RuntimeEnvironment.getApplication());
-		Field field = AudioSystem.class.getDeclaredField("soundPool");
-		field.setAccessible(true);
-		StopRecordingSoundPool pool = Shadow.extract(field.get(audio));
+		StopRecordingSoundPool pool = Shadow.extract(LittlePianoTest.soundPoolOf(audio));
 		boolean[] selected = new boolean[KeyboardView.KEYCOUNT];
 
 		assertEquals(-1, audio.update(selected));
