@@ -75,13 +75,16 @@ public class AudioSystem{
 	}
 	
 	/**
-	 * Only positive resource ids are loaded, so slots 10 and 14 (-1) keep their old value.
+	 * Only positive resource ids are loaded, so slots 10 and 14 (-1) keep their old value. The
+	 * sample it replaces is unloaded first.
 	 */
 	public void setInstrument(Instrument playInstrument){
 			currentInstrument = playInstrument.name;
 			for(int i=0;i<KeyboardView.KEYCOUNT;i++){
-				if(playInstrument.soundSamples[i] > 0)
+				if(playInstrument.soundSamples[i] > 0){
+					soundPool.unload(keySounds[i]);
 					keySounds[i] = soundPool.load(context, playInstrument.soundSamples[i], 1);
+				}
 			}
 	}
 	

@@ -119,7 +119,7 @@ public class KeyboardView extends View implements View.OnTouchListener{
 	@Override
 	public boolean onTouch(View arg0, MotionEvent event) {
 		boolean handled = false;
-		switch(event.getAction()){
+		switch(event.getActionMasked()){
 		case MotionEvent.ACTION_DOWN:
 		case MotionEvent.ACTION_POINTER_DOWN:
 		case MotionEvent.ACTION_POINTER_2_DOWN:
@@ -127,6 +127,7 @@ public class KeyboardView extends View implements View.OnTouchListener{
 			handled = play(event);
 			break;
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_POINTER_UP:
 			handled = stop(event);
 			break;
 		}
@@ -189,10 +190,11 @@ public class KeyboardView extends View implements View.OnTouchListener{
 	}
 	public boolean stop(MotionEvent event){
 		
-		// Only the slots under the lifted pointers are cleared. The null catch covers touches
-		// before the first draw has created selected.
+		// Only the slot under the lifted pointer is cleared. Touches before the first draw has
+		// created selected are ignored, as in play.
+		if(selected == null)return true;
 		for(int i=0;i<event.getPointerCount();i++){
-			
+			if(i!=event.getActionIndex())continue;
 			if(2.0f * event.getY(i) >  height)
 			{
 				int keyIndex = (int)(event.getX(i))/keySize;

@@ -196,6 +196,15 @@ public class LittlePianoTest {
 		assertTrue(sounds().wasResourcePlayed(R.raw.audio_40));
 		assertTrue(sounds().wasResourcePlayed(R.raw.audio_52));
 		assertTrue(keyboard.selected[0] && keyboard.selected[7]);
+		// A third finger down, then the second one up while the others stay still.
+		float[] three = {lowerX(0), lowerY(), lowerX(7), lowerY(), lowerX(4), lowerY()};
+		touch(MotionEvent.ACTION_POINTER_DOWN | 2 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, three);
+		assertTrue(sounds().wasResourcePlayed(R.raw.audio_47));
+		touch(MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, three);
+		Bitmap keys = draw();
+		assertEquals(Color.WHITE, keys.getPixel((int)lowerX(7), (int)lowerY()));
+		assertEquals(Color.YELLOW, keys.getPixel((int)lowerX(0), (int)lowerY()));
+		assertEquals(Color.YELLOW, keys.getPixel((int)lowerX(4), (int)lowerY()));
 	}
 
 	@Test
