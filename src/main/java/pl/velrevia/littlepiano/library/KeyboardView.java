@@ -122,7 +122,6 @@ public class KeyboardView extends View implements View.OnTouchListener{
 		switch(event.getActionMasked()){
 		case MotionEvent.ACTION_DOWN:
 		case MotionEvent.ACTION_POINTER_DOWN:
-		case MotionEvent.ACTION_POINTER_2_DOWN:
 		case MotionEvent.ACTION_MOVE:
 			handled = play(event);
 			break;
@@ -198,17 +197,13 @@ public class KeyboardView extends View implements View.OnTouchListener{
 			if(2.0f * event.getY(i) >  height)
 			{
 				int keyIndex = (int)(event.getX(i))/keySize;
-				try{
 				selected[keyIndex] = false;
-				}catch(NullPointerException e){}
 			}
 			else
 			{
 				int keyIndex = ((int)(event.getX(i)-keySize/2))/keySize + 8;
 				if(keyIndex<selected.length)
-					try{
-						selected[keyIndex] = false;
-					}catch(NullPointerException e){}
+					selected[keyIndex] = false;
 			}
 		}
 		audioSystem.update(selected);
