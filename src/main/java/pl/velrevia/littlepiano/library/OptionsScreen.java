@@ -58,12 +58,12 @@ public class OptionsScreen extends Activity implements AdapterView.OnItemSelecte
 		switch(v.getId()){
 			case R.id.btnCloseOptions:
 				//wysyla info o zmienionych ustawieniach do LittlePiano
-				Intent ABCD = new Intent();
+				Intent result = new Intent();
 				// These keys are the same ones read from the incoming intent in
 				// onCreateOptionsScreen.
-				ABCD.putExtra("melody", selectedMelody);
-				ABCD.putExtra("instrument", selectedInstrument);
-				setResult(RESULT_OK, ABCD);
+				result.putExtra("melody", selectedMelody);
+				result.putExtra("instrument", selectedInstrument);
+				setResult(RESULT_OK, result);
 				finish();
 			break;
 		}		
