@@ -117,7 +117,7 @@ public class KeyboardView extends View implements View.OnTouchListener{
 		}
 	}
 	@Override
-	public boolean onTouch(View arg0, MotionEvent event) {
+	public boolean onTouch(View view, MotionEvent event) {
 		boolean handled = false;
 		switch(event.getActionMasked()){
 		case MotionEvent.ACTION_DOWN:
