@@ -48,8 +48,7 @@ public class OptionsScreen extends Activity implements AdapterView.OnItemSelecte
 	    
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {    
-    		boolean success = false;
-    		if(!success) super.onActivityResult(requestCode, resultCode, data);
+    		super.onActivityResult(requestCode, resultCode, data);
     }
 
 	
@@ -76,10 +75,7 @@ public class OptionsScreen extends Activity implements AdapterView.OnItemSelecte
 	
 	@Override
 	public Dialog onCreateDialog(int id) {		
-		Dialog dialog= null;
-		
-		if(dialog!= null) return dialog;				
-		else return super.onCreateDialog(id);
+		return super.onCreateDialog(id);
 	}
 	
 	/**
