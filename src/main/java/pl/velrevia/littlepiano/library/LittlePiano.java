@@ -142,10 +142,9 @@ public abstract class LittlePiano extends Activity implements View.OnClickListen
 	public void options()
 	{
 		Intent intent = new Intent(this,OptionsScreen.class);
-		// These literal keys equal INSTRUMENT_STRING and MELODY_STRING, which onActivityResult
-		// reads back. The melody extra is left out while nothing has been chosen.
-		intent.putExtra("instrument", keyboard.audioSystem.currentInstrument);
-		if(selectedMelody!=null) intent.putExtra("melody", selectedMelody.title);
+		// The melody extra is left out while nothing has been chosen.
+		intent.putExtra(INSTRUMENT_STRING, keyboard.audioSystem.currentInstrument);
+		if(selectedMelody!=null) intent.putExtra(MELODY_STRING, selectedMelody.title);
 		startActivityForResult(intent,REQUEST_CODE);
 	}
 	

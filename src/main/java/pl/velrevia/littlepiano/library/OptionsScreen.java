@@ -60,8 +60,8 @@ public class OptionsScreen extends Activity implements AdapterView.OnItemSelecte
 				Intent result = new Intent();
 				// These keys are the same ones read from the incoming intent in
 				// onCreateOptionsScreen.
-				result.putExtra("melody", selectedMelody);
-				result.putExtra("instrument", selectedInstrument);
+				result.putExtra(LittlePiano.MELODY_STRING, selectedMelody);
+				result.putExtra(LittlePiano.INSTRUMENT_STRING, selectedInstrument);
 				setResult(RESULT_OK, result);
 				finish();
 			break;
@@ -87,8 +87,8 @@ public class OptionsScreen extends Activity implements AdapterView.OnItemSelecte
 		super.onCreate(savedInstanceState);
 		
 		//odberanie wartosci
-		currentInstrument = this.getIntent().getExtras().getString("instrument");
-		currentMelody = this.getIntent().getExtras().getString("melody");
+		currentInstrument = this.getIntent().getExtras().getString(LittlePiano.INSTRUMENT_STRING);
+		currentMelody = this.getIntent().getExtras().getString(LittlePiano.MELODY_STRING);
 		
 		setContentView(R.layout.options);
 		
