@@ -192,7 +192,7 @@ public class LittlePianoTest {
 
 		sounds().clearPlayed();
 		touch(MotionEvent.ACTION_DOWN, lowerX(0), lowerY());
-		touch(MotionEvent.ACTION_POINTER_2_DOWN, lowerX(0), lowerY(), lowerX(7), lowerY());
+		touch(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, lowerX(0), lowerY(), lowerX(7), lowerY());
 		assertTrue(sounds().wasResourcePlayed(R.raw.audio_40));
 		assertTrue(sounds().wasResourcePlayed(R.raw.audio_52));
 		assertTrue(keyboard.selected[0] && keyboard.selected[7]);
